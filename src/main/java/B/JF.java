@@ -1,0 +1,13 @@
+package B;
+
+/**
+ * A title.
+ */
+public class JF extends MZ {
+
+	public boolean m_bVisible;
+
+	public boolean isVisible() {
+		return m_bVisible;
+	}
+}

@@ -1,0 +1,7 @@
+package B;
+
+/**
+ * A chart data source.
+ */
+public interface UI {
+}

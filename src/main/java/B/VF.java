@@ -1,0 +1,7 @@
+package B;
+
+/**
+ * The format of the floor or the walls.
+ */
+public class VF extends P_2 {
+}
