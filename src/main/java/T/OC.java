@@ -345,7 +345,7 @@ public class OC {
               	if (oloc.isInner())
               		writer.write("<c:layoutTarget val=\"inner\"/>");
            		
-              	if (!(oloc.isAutoLocation() && oloc.isAutoSize())) {
+              	if (!oloc.isAutoLocation()) {
               		writer.write("<c:xMode val=\"edge\"/>");
                    	writer.write("<c:yMode val=\"edge\"/>");
                    	writer.write("<c:x val=\"" + oloc.getX() + "\"/>");
@@ -410,10 +410,10 @@ public class OC {
     	writer.write("<c:splitType val=\"" + (autoSplit ? "auto" : splitTypeName(ssplitmat)) + "\"></c:splitType>");
 	    if (!autoSplit) {
             switch (ssplitmat) {
-                    case 1:         writer.write("<c:splitPos val=\"" + oGroup.getBOPPOPSplitPercent() + "\"></c:splitPos>"); break;
-                    case 2:          writer.write("<c:splitPos val=\"" + oGroup.getBOPPOPSplitPosition() + "\"></c:splitPos>"); break;
-                    case 3:            writer.write("<c:splitPos val=\"" + oGroup.getBOPPOPSplitValue() + "\"></c:splitPos>");  break;
-                    case 4:
+                    case 0:          writer.write("<c:splitPos val=\"" + oGroup.getBOPPOPSplitPosition() + "\"></c:splitPos>"); break;
+                    case 1:            writer.write("<c:splitPos val=\"" + oGroup.getBOPPOPSplitValue() + "\"></c:splitPos>");  break;
+                    case 2:         writer.write("<c:splitPos val=\"" + oGroup.getBOPPOPSplitPercent() + "\"></c:splitPos>"); break;
+                    case 3:
                     writer.write("<c:custSplit>");
                     // The custom split loops over the points of series 0, so the group needs at
                     // least one series.
@@ -426,7 +426,7 @@ public class OC {
             }
     }
    
-    writer.write("<c:secondPiePt val=\"" + oGroup.getBOPPOPSizePercent() + "\"></c:secondPiePt>");
+    writer.write("<c:secondPieSize val=\"" + oGroup.getBOPPOPSizePercent() + "\"></c:secondPieSize>");
     writeNamedLines("c:serLines", oGroup.getSeriesLines(), writer);
     writer.write("</c:ofPieChart>");
    }
@@ -911,10 +911,10 @@ private void writePieChart(RB oGroup, StringWriter writer)
 		short type = oLine.getType();
 		writer.write("<c:trendlineType val=\"" + getTrendlineType(type) + "\"/>");
 		switch (type) {
-		case 1:
+		case 0:
 			writer.write("<c:order val=\"" + oLine.getOrder() + "\"/>");
 			break;
-		case 2:
+		case 4:
 			writer.write("<c:period val=\"" + oLine.getPeriod() + "\"/>");
 		}
 		double v = oLine.getForecastForward();
@@ -966,7 +966,7 @@ private void writePieChart(RB oGroup, StringWriter writer)
 		 CZ bars = t ? low : high;
 		 writer.write("<c:errValType val=\"" + getErrValType(bars.getSource()) + "\"></c:errValType>");
 		 if (!bars.isTeeTop())
-			 writer.write("<c:noEndCap val=\"0\"></c:noEndCap>");
+			 writer.write("<c:noEndCap val=\"1\"></c:noEndCap>");
 		 writer.write("<c:val val=\"" + bars.getValue() + "\"></c:val>");	
 		  
 		  if (t)
@@ -1786,9 +1786,9 @@ private void writePieChart(RB oGroup, StringWriter writer)
 			if (!perspective || nRot != 100)
 				writer.write("<c:depthPercent val=\"" + nRot  + "\"></c:depthPercent>");
 		
-			// When doUsePerspective() is true, right-angle axes are written; when false, the
-			// distance is written as perspective.
-			if (perspective)
+			// When doUsePerspective() is true, the distance is written as perspective; when false,
+			// right-angle axes are written.
+			if (!perspective)
 				writer.write("<c:rAngAx val=\"1\"></c:rAngAx>");
 				else {				
 					nPers = oView.getDistance();
