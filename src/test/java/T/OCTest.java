@@ -288,4 +288,167 @@ public class OCTest {
 		point.m_dataLabel.m_style.m_sType = 0;
 		assertHasNot(xml(chart), "<c:dLbls>");
 	}
+
+	@Test
+	public void axes() {
+		FJ chart = chart(1);
+		TB plot = chart.m_chart.m_plot;
+		D_2 x = plot.getAxesImpl(0).m_xAxis;
+		D_2 y = plot.getAxesImpl(0).m_yAxis;
+		FF dates = new FF();
+		dates.m_bAutoMajorUnit = false;
+		dates.m_majorUnitInterval = 2;
+		dates.m_majorUnitType = 5;
+		dates.m_bAutoMaximum = false;
+		dates.m_maximum = 45000.0;
+		x.m_scale = dates;
+		B.NF values = y.getValueScaleImpl();
+		values.m_bLogarithmic = true;
+		values.m_bReverseOrder = true;
+		values.m_bAutoMinimum = false;
+		values.m_minimum = 1.0;
+		values.m_bAutoMajorUnit = false;
+		values.m_majorUnit = 10;
+		values.displayUnit = 2;
+		y.m_majorGrid.m_bVisible = true;
+		y.m_title.m_bVisible = true;
+		y.m_title.m_text = "Units";
+		y.m_labels.m_valueFormat = new LS();
+		y.m_majorTick.m_bDefaultStyle = false;
+		y.m_majorTick.m_style = 1;
+		y.m_majorTick.m_labelPosition = 1;
+		C_2 secondary = new C_2();
+		secondary.m_bPrimary = false;
+		secondary.m_xAxis.getCategoryScaleImpl().m_offset = 100;
+		secondary.m_xAxis.getCategoryScaleImpl().m_tickLabelFrequency = 2;
+		secondary.m_yAxis.m_bVisible = false;
+		plot.m_axes.add(secondary);
+		String xml = xml(chart);
+		assertHas(xml, "<c:dateAx><c:axId val=\"" + x.hashCode() + "\"/><c:scaling><c:orientation val=\"minMax\"/><c:max val=\"45000.0\"></c:max>"
+				+ "</c:scaling><c:axPos val=\"b\"/>",
+				"<c:majorUnit val=\"2\"></c:majorUnit><c:majorTimeUnit val=\"months\"></c:majorTimeUnit><c:txPr>",
+				"<c:valAx><c:axId val=\"" + y.hashCode() + "\"/><c:scaling><c:logBase val=\"10\"/><c:orientation val=\"maxMin\"/>"
+				+ "<c:min val=\"1.0\"/></c:scaling><c:axPos val=\"l\"/><c:majorGridlines><c:spPr></c:spPr></c:majorGridlines><c:title>",
+				"<a:t>Units</a:t>", "<c:numFmt formatCode=\"General\" sourceLinked=\"0\"/><c:majorTickMark val=\"in\"/><c:tickLblPos val=\"low\"/>"
+				+ "<c:crossAx val=\"" + x.hashCode() + "\"/>",
+				"<c:majorUnit val=\"10.0\"/><c:dispUnits><c:builtInUnit val=\"thousands\" /></c:dispUnits>",
+				"<c:valAx><c:axId val=\"" + secondary.m_yAxis.hashCode() + "\"/><c:scaling><c:orientation val=\"minMax\"/></c:scaling>"
+				+ "<c:delete val=\"1\"/><c:axPos val=\"r\"/><c:tickLblPos val=\"nextTo\"/><c:crossAx val=\"1\"/><c:crosses val=\"max\">",
+				"<c:catAx><c:axId val=\"1\"/><c:scaling><c:orientation val=\"minMax\"/></c:scaling><c:delete val=\"1\"/>",
+				"<c:auto val=\"1\"/><c:lblOffset val=\"100\"/><c:tickLblSkip val=\"2\"/><c:tickMarkSkip val=\"1\"/>");
+		values.displayUnit = -1;
+		values.displayUnitValue = 50;
+		assertHas(xml(chart), "<c:dispUnits><c:custUnit val=\"50.0\" /></c:dispUnits>");
+	}
+
+	@Test
+	public void crossingPrecedence() {
+		FJ chart = chart(0);
+		B.NF values = chart.m_chart.m_plot.getAxesImpl(0).m_yAxis.getValueScaleImpl();
+		B.X_2 categories = chart.m_chart.m_plot.getAxesImpl(0).m_xAxis.getCategoryScaleImpl();
+		values.m_bAutoIntersection = false;
+		values.m_intersection = 5.0;
+		categories.m_bCrossBetween = false;
+		assertHas(xml(chart), "<c:crossesAt val=\"5.0\"></c:crossesAt><c:auto", "<c:crosses val=\"autoZero\"></c:crosses>"
+				+ "<c:crossBetween val=\"midCat\">");
+		values.m_bAutoIntersection = true;
+		assertHas(xml(chart), "<c:crosses val=\"autoZero\"></c:crosses><c:auto");
+		values.m_bCrossMin = true;
+		assertHas(xml(chart), "<c:crosses val=\"min\"></c:crosses><c:auto");
+		values.m_bCrossMax = true;
+		assertHas(xml(chart), "<c:crosses val=\"max\"></c:crosses><c:auto");
+	}
+
+	@Test
+	public void scaleErrorStopsItsAxesSetOnly() {
+		FJ chart = chart(0);
+		TB plot = chart.m_chart.m_plot;
+		plot.getAxesImpl(0).m_yAxis.m_scale.m_bAutoIntersection = false;
+		C_2 secondary = new C_2();
+		secondary.m_bPrimary = false;
+		plot.m_axes.add(secondary);
+		String xml = xml(chart);
+		assertHas(xml, "<c:catAx><c:axId val=\"" + plot.getAxesImpl(0).m_xAxis.hashCode() + "\"/>",
+				"<c:crossAx val=\"" + plot.getAxesImpl(0).m_yAxis.hashCode() + "\"/><c:valAx><c:axId val=\"" + secondary.m_yAxis.hashCode(),
+				"</c:catAx></c:plotArea>");
+		assertHasNot(xml, "<c:valAx><c:axId val=\"" + plot.getAxesImpl(0).m_yAxis.hashCode());
+	}
+
+	@Test
+	public void titlesLegendLayoutAndView3D() {
+		FJ chart = chart(0);
+		group(chart).m_b3D = true;
+		chart.m_chart.m_title.m_bVisible = true;
+		chart.m_chart.m_title.m_text = "Q&A";
+		((XH) chart.m_dg.m_client).m_book.m_fonts.get(0).m_bBold = true;
+		B.OZ legend = chart.m_chart.m_legend;
+		legend.m_placement = 2;
+		TZ hidden = new TZ();
+		hidden.m_bVisible = false;
+		legend.m_items.add(hidden);
+		B.HC.RWLocation location = legend.getLocation().getRWLocation();
+		location.m_bAutoSize = false;
+		location.m_width = 0.5;
+		location.m_height = 0.25;
+		chart.m_chart.m_plot.m_threed.m_bUsePerspective = true;
+		chart.m_chart.m_plot.m_threed.m_elevation = 30;
+		chart.m_chart.m_plotEmptyValuesType = 2;
+		String xml = xml(chart);
+		assertHas(xml, "<c:title><c:layout></c:layout><c:tx><c:rich><a:bodyPr/><a:p><a:pPr><a:defRPr sz=\"1000\" b=\"1\" i=\"0\">"
+				+ "<a:solidFill><a:srgbClr val=\"000000\"/></a:solidFill><a:latin typeface=\"Calibri\"/></a:defRPr></a:pPr>"
+				+ "<a:r><a:t>Q&amp;A</a:t></a:r></a:p></c:rich></c:tx><c:spPr></c:spPr></c:title><c:autoTitleDeleted val=\"1\"/>"
+				+ "<c:view3D><c:rotX val=\"30\"></c:rotX><c:perspective val=\"30\"></c:perspective></c:view3D><c:floor><c:spPr></c:spPr></c:floor>"
+				+ "<c:backWall><c:spPr></c:spPr></c:backWall><c:sideWall>",
+				"<c:legend><c:legendPos val=\"t\"></c:legendPos><c:legendEntry><c:idx val=\"0\"></c:idx><c:delete val=\"1\"/></c:legendEntry>"
+				+ "<c:layout><c:manualLayout><c:w val=\"0.5\"/><c:h val=\"0.25\"/></c:manualLayout></c:layout>",
+				"<c:plotVisOnly val=\"1\"/><c:dispBlanksAs val=\"span\"/>");
+		assertTrue(chart.m_chart.m_legend.checkLocation());
+		assertFalse(chart.m_chart.m_title.checkLocation());
+		chart.m_chart.m_plot.m_threed.m_bUsePerspective = false;
+		location.m_bAutoLocation = false;
+		location.m_x = 0.125;
+		chart.m_dataSource.m_title = "Sales";
+		xml = xml(chart);
+		assertHas(xml, "<c:depthPercent val=\"100\"></c:depthPercent><c:rAngAx val=\"1\"></c:rAngAx></c:view3D>",
+				"<c:manualLayout><c:xMode val=\"edge\"/><c:yMode val=\"edge\"/><c:x val=\"0.125\"/><c:y val=\"0.0\"/><c:w");
+		assertHasNot(xml, "autoTitleDeleted");
+	}
+
+	@Test
+	public void shapeFormatting() {
+		FJ chart = chart(0);
+		P.OZ area = chart.m_chart.m_label.m_fill;
+		area.m_kind = P.OZ.kSolid;
+		area.m_foregroundColor = 2;
+		area.m_bShadow = true;
+		P.PZ pen = chart.m_chart.m_label.m_lineStyle;
+		pen.m_bAuto = false;
+		pen.m_widthEMUs = 12700;
+		pen.m_color = 4;
+		pen.m_style = 2;
+		P.OZ plotArea = chart.m_chart.m_plot.m_label.m_fill;
+		plotArea.m_kind = P.OZ.kPattern;
+		plotArea.m_pattern = 1;
+		plotArea.m_foregroundColor = 3;
+		P.OZ gradient = series(chart).m_backDrop.m_fill;
+		gradient.m_kind = P.OZ.kGradient;
+		gradient.m_gradientStops = new A_2();
+		gradient.m_gradientStops.m_positions = new int[] {0, 100000};
+		gradient.m_gradientStops.m_colors = new int[] {0x0000FF, 0xFFFFFF};
+		chart.m_chart.m_legend.m_fill.m_kind = P.OZ.kTransparent;
+		chart.m_chart.m_legend.m_lineStyle.m_bAuto = false;
+		chart.m_chart.m_legend.m_lineStyle.m_bTransparent = true;
+		chart.m_chart.m_title.m_bVisible = true;
+		chart.m_chart.m_title.m_fill.m_kind = P.OZ.kSolid;
+		chart.m_chart.m_title.m_fill.m_gradientString = "<a:stored/>";
+		String xml = xml(chart);
+		assertHas(xml, "<c:spPr><a:solidFill><a:srgbClr val=\"FF0000\"/></a:solidFill><a:ln w=\"12700\"><a:solidFill><a:srgbClr val=\"0000FF\"/>"
+				+ "</a:solidFill><a:prstDash val=\"dot\"></a:prstDash></a:ln><a:effectLst><a:outerShdw", "</a:effectLst></c:spPr></c:chartSpace>",
+				"<c:spPr><a:pattFill prst=\"pct50\"><a:fgClr><a:srgbClr val=\"00FF00\"/></a:fgClr><a:bgClr><a:srgbClr val=\"FFFFFF\"/></a:bgClr>"
+				+ "</a:pattFill></c:spPr></c:plotArea>",
+				"<c:spPr><a:gradFill><a:gsLst><a:gs pos=\"0\"><a:srgbClr val=\"0000FF\"/></a:gs><a:gs pos=\"100000\"><a:srgbClr val=\"FFFFFF\"/>"
+				+ "</a:gs></a:gsLst></a:gradFill></c:spPr></c:ser>",
+				"<c:spPr><a:noFill/><a:ln ><a:noFill/></a:ln></c:spPr></c:legend>", "<c:spPr><a:stored/></c:spPr></c:title>");
+		assertHasNot(xml(chart(0)), "<a:ln", "<a:effectLst", "<c:spPr></c:spPr></c:plotArea>");
+	}
 }
