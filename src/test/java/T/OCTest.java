@@ -8,7 +8,6 @@ import B.D_2;
 import B.FF;
 import B.MZ;
 import B.P_2;
-import B.PC;
 import B.QD;
 import B.QI;
 import B.RB;
