@@ -91,11 +91,11 @@ public class OC {
 		writePivotSource(oChart, writer);
 		
 		writeChart(oChart, writer);
-		writePrintSettings(oChart.getChart().getPrintInfo(), writer);
-		writeTxPr(oChart.getChart().m_label, writer);
 		writeSpPr(oChart.getChart().m_label, writer);
-		writePivotOptions(oChart, writer);
+		writeTxPr(oChart.getChart().m_label, writer);
+		writePrintSettings(oChart.getChart().getPrintInfo(), writer);
 		writeUserShapes(oChart, writer);
+		writePivotOptions(oChart, writer);
 		writer.write("</c:chartSpace>");
 		}
 	
@@ -118,9 +118,9 @@ public class OC {
 		XH book = XH.fromDrawingClient(oChart.m_dg.getClient());
 		if (pivotSourceRange != null) {
 			// Example: a book named "Sales" and a range named "PT1" give "[0]Sales!PT1". The name
-			// is written as is.
+			// is XML-encoded.
 			String name = "[0]" + book.getName() + "!" + pivotSourceRange.getName();
-			writer.write("<c:pivotSource><c:name>" + name + "</c:name></c:pivotSource>");
+			writer.write("<c:pivotSource><c:name>" + HM.encodeXML(name) + "</c:name></c:pivotSource>");
 		}
 	}
 	
@@ -208,25 +208,25 @@ public class OC {
 	private void writeChart(FJ oChart, StringWriter writer) {
 		writer.write("<c:chart>");
 
-		writePivotFormats(oChart, writer);
 		writeTitle(oChart.getChart().getTitle(), writer);
 		
 		// This depends only on the data source title, not on whether a title element was written
 		// above.
 		if (YJ.isNullOrEmpty(((BJ) dataSource).getTitle(), false))
 				writer.write("<c:autoTitleDeleted val=\"1\"/>");
+		writePivotFormats(oChart, writer);
 		if (oChart.getChartModel().do3Dimensional()) {
 			writeView3D(oChart.getChart().getPlot().getThreed(), writer);
 			writer.write("<c:floor>");
 			// The back and side walls both take their format from getWalls().
 			writeSpPr((VF) oChart.getChart().getPlot().getFloor(), writer);
 			writer.write("</c:floor>");
-			writer.write("<c:backWall>");
-			writeSpPr((VF) oChart.getChart().getPlot().getWalls(), writer);
-			writer.write("</c:backWall>");
 			writer.write("<c:sideWall>");
 			writeSpPr((VF) oChart.getChart().getPlot().getWalls(), writer);
 			writer.write("</c:sideWall>");
+			writer.write("<c:backWall>");
+			writeSpPr((VF) oChart.getChart().getPlot().getWalls(), writer);
+			writer.write("</c:backWall>");
 		}
 		writePlotArea(oChart.getChart().getPlot(), writer);
 		writeLegend(oChart.getChart().getLegend(), writer);
@@ -253,8 +253,8 @@ public class OC {
 		if (!oTitle.isVisible())
 			return;
 		writer.write("<c:title>");
-		writeLayout(oTitle, writer);
 		writeRichText(oTitle, writer);
+		writeLayout(oTitle, writer);
 		writeSpPr(oTitle, writer);
 		writer.write("</c:title>");
 	}
@@ -468,9 +468,6 @@ private void writePieChart(RB oGroup, StringWriter writer)
 	    if (!isstock)
 	    	writeVaryColors(oGroup, writer);
 	    writeAllSeries(oGroup, writer);
-	    if (!is3d && !isstock) {
-	    	writer.write("<c:marker val=\"1\"></c:marker>");
-	   }
 	    writeNamedLines("c:dropLines", oGroup.getStockDropLines(), writer);
 	    if (is3d) {
 	    	writer.write("<c:gapDepth val=\"" + oGroup.getGapDepth() + "\"></c:gapDepth>");
@@ -481,6 +478,9 @@ private void writePieChart(RB oGroup, StringWriter writer)
 	    	writeNamedLines("c:hiLowLines", oGroup.getStockHighLowLines(), writer);
 	    }
 	    	writeUpDownBars(oGroup, writer);
+	    if (!is3d && !isstock) {
+	    	writer.write("<c:marker val=\"1\"></c:marker>");
+	   }
 	    writeAxIds(oGroup, writer);
 	    writer.write((isstock ? "</c:stockChart>" : (is3d ? "</c:line3DChart>" : "</c:lineChart>")));
 	}
@@ -524,12 +524,14 @@ private void writePieChart(RB oGroup, StringWriter writer)
 	        }
 	
         int overlap = oGroup.getBarGapRatio();
-        if (overlap != 0) {            
+        if (overlap != 0 && !is3d) {            
         // Overlap is the negated gap ratio. A ratio of -100 writes 100 and a ratio of 25 writes
-        // -25; a ratio of 0 writes nothing.
+        // -25; a ratio of 0 or a 3-D group writes nothing, as 3-D groups have no overlap or
+        // series lines.
         writer.write("<c:overlap val=\"" + (-overlap) + "\"></c:overlap>");
         }
-        writeNamedLines("c:serLines", oGroup.getSeriesLines(), writer);        
+        if (!is3d)
+        	writeNamedLines("c:serLines", oGroup.getSeriesLines(), writer);        
         
        	writeAxIds(oGroup, writer);
         
@@ -584,12 +586,13 @@ private void writePieChart(RB oGroup, StringWriter writer)
 	    		// A formula reference is preferred. The literal legend text is written only when
 	    		// the reference is null.
 	    		if (title == null) {
-	    			writer.write("<c:v>" + legend_title + "</c:v>");
+	    			writer.write("<c:v>" + HM.encodeXML(legend_title) + "</c:v>");
 	    		} else {
 	    			writeStrRef(title, writer);
 	    		}
 	    		writer.write("</c:tx>");
 	    	}
+	    	writeSpPr(oSeries.getBackDrop(), writer);
 
 	    	// Codes 0, 4 and 9 take invertIfNegative, 1 and 8 take a marker, and 6 and 7 take an
 	    	// explosion. Other codes add none of these.
@@ -644,7 +647,6 @@ private void writePieChart(RB oGroup, StringWriter writer)
 	    		String shape = iscylinder && ispyramid ? "cone" : iscylinder ? "cylinder" : "pyramid";
 	    		writer.write("<c:shape val=\"" + shape + "\"></c:shape>");
 	    	}	
-	    	writeSpPr(oSeries.getBackDrop(), writer);
 	    	writer.write("</c:ser>");
 	    }
 	    
@@ -793,6 +795,7 @@ private void writePieChart(RB oGroup, StringWriter writer)
 	    private void writeLabelFlags(MI oLabels, StringWriter writer) {
 			if (oLabels.hasLabel()) {
 				writeNumFmt(oLabels.getLabelImpl(), writer);
+				writeTxPr(oLabels.getLabelImpl(), writer);
 			}
 			short pos = oLabels.getStyleImpl().getPosition();
 			if (pos != 0) {
@@ -805,12 +808,12 @@ private void writePieChart(RB oGroup, StringWriter writer)
 				// The type is a set of bit flags: 1 series name, 2 category name, 4 value, 8
 				// percent, 0x10 bubble size. For example, 6 shows the category name and the value.
 				short type = oLabels.getStyleImpl().m_sType;
-				if ((type & 1) != 0)
-					writer.write("<c:showSerName val=\"1\"></c:showSerName>");
-				if ((type & 2) != 0)
-					writer.write("<c:showCatName val=\"1\"></c:showCatName>");
 				if ((type & 4) != 0)
 					writer.write("<c:showVal val=\"1\"></c:showVal>");
+				if ((type & 2) != 0)
+					writer.write("<c:showCatName val=\"1\"></c:showCatName>");
+				if ((type & 1) != 0)
+					writer.write("<c:showSerName val=\"1\"></c:showSerName>");
 				if ((type & 8) != 0)
 					writer.write("<c:showPercent val=\"1\"></c:showPercent>");
 				if ((type & 0x10) != 0)
@@ -826,11 +829,8 @@ private void writePieChart(RB oGroup, StringWriter writer)
 					else
 						isdefault = ",".equals(separator);
 					if (!isdefault)
-						writer.write("<c:separator>" + separator + "</c:separator>");
+						writer.write("<c:separator>" + HM.encodeXML(separator) + "</c:separator>");
 				}
-			}
-			if (oLabels.hasLabel()) {
-				writeTxPr(oLabels.getLabelImpl(), writer);
 			}
 		}
 	    private void writeNumFmt(MZ oLabel, StringWriter writer){
@@ -907,7 +907,8 @@ private void writePieChart(RB oGroup, StringWriter writer)
 
 	private void writeTrendline(AF oLine, StringWriter writer) {
 		writer.write("<c:trendline>");
-		writer.write("<c:name>" + oLine.getName() + "</c:name>");
+		writer.write("<c:name>" + HM.encodeXML(oLine.getName()) + "</c:name>");
+		writeSpPr(oLine.getRWLine(), writer);
 		short type = oLine.getType();
 		writer.write("<c:trendlineType val=\"" + getTrendlineType(type) + "\"/>");
 		switch (type) {
@@ -933,7 +934,6 @@ private void writePieChart(RB oGroup, StringWriter writer)
 			writer.write("<c:dispRSqr val=\"1\"/>");
 		if (oLine.isDisplayEquation())
 			writer.write("<c:dispEq val=\"1\"/>");
-		writeSpPr(oLine.getRWLine(), writer);
 		writer.write("</c:trendline>");
 	}
 
@@ -1056,7 +1056,7 @@ private void writePieChart(RB oGroup, StringWriter writer)
 				if (oFormula.equalsIgnoreCase("text")) {
 					R_2 v = new R_2();
 					value.getText(v, ((GJ) dataSource).getGroup());						
-					writer.write(v.toString());
+					writer.write(HM.encodeXML(v.toString()));
 				}
 				writer.write("</c:v>");
 				writer.write("</c:pt>");
@@ -1104,8 +1104,8 @@ private void writePieChart(RB oGroup, StringWriter writer)
 			writeLegendEntry(oLegend.getItemImpl(i), i, writer);
 		}
 		writeLayout(oLegend, writer);
-		writeTxPr(oLegend, writer);
 		writeSpPr(oLegend, writer);
+		writeTxPr(oLegend, writer);
 		
 		writer.write("</c:legend>");
 	}
@@ -1498,6 +1498,8 @@ private void writePieChart(RB oGroup, StringWriter writer)
 				}
 						
 				writer.write("<c:tickLblPos val=\"" + getTickLblPos(axis.getMajorTick().getLabelPosition()) + "\"/>");
+				writeSpPr(axis.getRWLine(), writer);
+				writeTxPr(axis.getLabels(), writer);
 
 				
 				writer.write("<c:crossAx val=\"" + getAxId(axes, crossAxis) + "\"/>");
@@ -1526,7 +1528,9 @@ private void writePieChart(RB oGroup, StringWriter writer)
 				}
 		
 				else {
-					writer.write("<c:auto val=\"1\"/>");
+					// A series axis has no auto element.
+					if (scalingType != 3)
+						writer.write("<c:auto val=\"1\"/>");
 					// lblOffset applies only to category scales, and an offset of -1 writes
 					// nothing.
 					if (scalingType == 0) {
@@ -1551,8 +1555,6 @@ private void writePieChart(RB oGroup, StringWriter writer)
 					}
 				}
 	
-				writeTxPr(axis.getLabels(), writer);
-				writeSpPr(axis.getRWLine(), writer);
 				writer.write("</" + type + ">");
 	    	
 	}	

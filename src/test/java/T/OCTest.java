@@ -90,7 +90,8 @@ public class OCTest {
 		chart.m_style = 3;
 		chart.m_chart.m_pivotSourceText = "<c:pivotSource><c:name>stored</c:name></c:pivotSource>";
 		chart.m_chart.m_pivotSource = new W.NF();
-		chart.m_chart.m_pivotSource.m_name = "PT1";
+		chart.m_chart.m_pivotSource.m_name = "P&L";
+		chart.m_chart.m_pivotFmtsText = "<c:pivotFmts/>";
 		chart.m_chart.m_printInfo.m_paperSize = 9;
 		chart.m_chart.m_printInfo.m_bLandscape = false;
 		chart.m_chart.m_printInfo.m_numCopies = 2;
@@ -98,18 +99,21 @@ public class OCTest {
 		String xml = xml(chart);
 		assertTrue(xml.startsWith("<?xml version=\"1.0\" encoding=\"utf-8\"?><c:chartSpace "));
 		assertHas(xml, "<c:style val=\"3\" /><c:pivotSource><c:name>stored</c:name></c:pivotSource>"
-				+ "<c:pivotSource><c:name>[0]Book1!PT1</c:name></c:pivotSource><c:chart>",
+				+ "<c:pivotSource><c:name>[0]Book1!P&amp;L</c:name></c:pivotSource><c:chart>",
+				"<c:autoTitleDeleted val=\"1\"/><c:pivotFmts/><c:plotArea>", "</c:chart><c:spPr></c:spPr><c:txPr>",
 				"<c:pageMargins b=\"0.75\" l=\"0.7\" r=\"0.7\" t=\"0.75\" header=\"0.3\" footer=\"0.3\" />",
 				"<c:pageSetup paperSize=\"9\" orientation=\"portrait\" copies=\"2\" />",
-				"</c:printSettings><c:txPr>", "<c14:pivotOptions>",
-				"<c:userShapes r:id=\"rId1\"/></c:chartSpace>");
+				"</c:printSettings><c:userShapes r:id=\"rId1\"/><c:extLst>", "<c14:pivotOptions>", "</c:extLst></c:chartSpace>");
 		assertHasNot(xml(chart(0)), "<c:style", "<c:userShapes", "paperSize");
 	}
 
 	@Test
 	public void barCharts() {
 		FJ column = chart(0);
-		assertHas(xml(column), "<c:barChart><c:barDir val=\"col\" /><c:grouping val=\"clustered\" />");
+		group(column).m_barGapRatio = -100;
+		group(column).m_seriesLines.m_bVisible = true;
+		assertHas(xml(column), "<c:barChart><c:barDir val=\"col\" /><c:grouping val=\"clustered\" />",
+				"<c:overlap val=\"100\"></c:overlap><c:serLines>");
 		FJ chart = chart(4);
 		RB group = group(chart);
 		group.m_b3D = true;
@@ -124,9 +128,9 @@ public class OCTest {
 		String xml = xml(chart);
 		C_2 axes = group.m_axes;
 		assertHas(xml, "<c:bar3DChart><c:barDir val=\"bar\" /><c:grouping val=\"percentStacked\" /><c:varyColors val=\"1\">",
-				"<c:shape val=\"cylinder\">", "<c:gapWidth val=\"80\"></c:gapWidth><c:gapDepth val=\"150\"></c:gapDepth>"
-				+ "<c:overlap val=\"100\"></c:overlap><c:serLines>",
-				"<c:axId val=\"" + axes.m_zAxis.hashCode() + "\"/></c:bar3DChart>", "<c:serAx>");
+				"<c:shape val=\"cylinder\">", "<c:gapWidth val=\"80\"></c:gapWidth><c:gapDepth val=\"150\"></c:gapDepth><c:axId",
+				"<c:axId val=\"" + axes.m_zAxis.hashCode() + "\"/></c:bar3DChart>", "<c:serAx>",
+				"<c:crosses val=\"autoZero\"></c:crosses><c:tickLblSkip val=\"1\"/><c:tickMarkSkip val=\"1\"/></c:serAx>");
 		series(chart).m_bPyramid = true;
 		assertHas(xml(chart), "<c:shape val=\"cone\">");
 	}
@@ -135,7 +139,7 @@ public class OCTest {
 	public void lineStockAndAreaCharts() {
 		FJ line = chart(1);
 		group(line).m_dropLines.m_bVisible = true;
-		assertHas(xml(line), "<c:lineChart><c:grouping val=\"standard\"/>", "<c:marker val=\"1\"></c:marker><c:dropLines>");
+		assertHas(xml(line), "<c:lineChart><c:grouping val=\"standard\"/>", "</c:dropLines><c:marker val=\"1\"></c:marker><c:axId");
 		FJ stock = chart(1);
 		RB group = group(stock);
 		group.m_bStock = true;
@@ -199,10 +203,10 @@ public class OCTest {
 	public void seriesDataAsReferencesOrLiterals() {
 		FJ chart = chart(0);
 		GJ.Source literal = chart.m_dataSource.m_sources.get(0);
-		literal.m_name = "North";
+		literal.m_name = "N&S";
 		literal.m_refs[1].m_formula = null;
 		literal.m_refs[1].m_values = values(new Object[] {1.0, 2.5});
-		literal.m_refs[2].m_values = values(new Object[] {"a", "b"});
+		literal.m_refs[2].m_values = values(new Object[] {"a", "b<c"});
 		GJ.Source refs = new GJ.Source();
 		refs.m_name = "ignored";
 		refs.m_refs[0].m_formula = "S!$C$1";
@@ -213,8 +217,8 @@ public class OCTest {
 		QD second = new QD();
 		second.m_index = 1;
 		group(chart).m_series.add(second);
-		assertHas(xml(chart), "<c:tx><c:v>North</c:v></c:tx>",
-				"<c:cat><c:strLit><c:ptCount val=\"2\"></c:ptCount><c:pt idx=\"0\"><c:v>a</c:v></c:pt><c:pt idx=\"1\"><c:v>b</c:v>",
+		assertHas(xml(chart), "<c:tx><c:v>N&amp;S</c:v></c:tx><c:spPr></c:spPr><c:cat>",
+				"<c:cat><c:strLit><c:ptCount val=\"2\"></c:ptCount><c:pt idx=\"0\"><c:v>a</c:v></c:pt><c:pt idx=\"1\"><c:v>b&lt;c</c:v>",
 				"<c:val><c:numLit><c:ptCount val=\"2\"></c:ptCount><c:pt idx=\"0\"><c:v>1.0</c:v></c:pt><c:pt idx=\"1\"><c:v>2.5</c:v>",
 				"<c:tx><c:strRef><c:f>S!$C$1</c:f></c:strRef></c:tx>",
 				"<c:cat><c:multiLvlStrRef><c:f>S!$A$2:$B$3</c:f></c:multiLvlStrRef></c:cat>",
@@ -246,7 +250,7 @@ public class OCTest {
 		series.m_points.add(labelled);
 		series.m_dataLabel.m_style.m_sType = 6;
 		series.m_dataLabel.m_style.m_position = 9;
-		series.m_dataLabel.m_style.m_separator = ";";
+		series.m_dataLabel.m_style.m_separator = "; &";
 		series.m_dataLabel.m_label = new MZ();
 		series.m_dataLabel.m_label.m_valueFormat = new LS();
 		series.m_dataLabel.m_label.m_valueFormat.m_formatCode = "0.0\"<\"";
@@ -256,6 +260,7 @@ public class OCTest {
 			line.m_type = type;
 			line.m_order = 3;
 			line.m_period = 4;
+			line.m_name = "A&B";
 			series.m_trendLines.add(line);
 		}
 		series.m_errorBars[2].m_bVisible = true;
@@ -265,11 +270,11 @@ public class OCTest {
 		assertHas(xml, "<c:marker><c:symbol val=\"diamond\"/><c:size val=\"7\"/><c:spPr><a:solidFill>",
 				"<c:dPt><c:idx val=\"0\"/><c:explosion val=\"5\"/><c:spPr><a:solidFill>",
 				"<c:dLbl><c:idx val=\"1\"></c:idx><c:layout></c:layout><c:tx><c:rich>", "<a:t>peak</a:t>", "<c:showSerName val=\"1\">",
-				"<c:numFmt formatCode=\"0.0&quot;&lt;&quot;\" sourceLinked=\"0\"/><c:dLblPos val=\"bestFit\"/>"
-				+ "<c:showCatName val=\"1\"></c:showCatName><c:showVal val=\"1\"></c:showVal><c:separator>;</c:separator>",
+				"<c:numFmt formatCode=\"0.0&quot;&lt;&quot;\" sourceLinked=\"0\"/><c:txPr>", "</c:txPr><c:dLblPos val=\"bestFit\"/>"
+				+ "<c:showVal val=\"1\"></c:showVal><c:showCatName val=\"1\"></c:showCatName><c:separator>; &amp;</c:separator>",
 				"<c:showLeaderLines val=\"1\"></c:showLeaderLines><c:leaderLines>",
 				"<c:trendlineType val=\"poly\"/><c:order val=\"3\"/>", "<c:trendlineType val=\"movingAvg\"/><c:period val=\"4\"/>",
-				"<c:trendlineType val=\"exp\"/><c:spPr>",
+				"<c:trendline><c:name>A&amp;B</c:name><c:spPr></c:spPr><c:trendlineType val=\"exp\"/>",
 				"<c:errDir val=\"y\"></c:errDir><c:errBarType val=\"plus\"></c:errBarType><c:errValType val=\"fixedVal\"></c:errValType>"
 				+ "<c:noEndCap val=\"1\"></c:noEndCap>",
 				"<c:errDir val=\"x\"></c:errDir><c:errBarType val=\"minus\"></c:errBarType><c:errValType val=\"fixedVal\"></c:errValType><c:val");
@@ -325,14 +330,15 @@ public class OCTest {
 		String xml = xml(chart);
 		assertHas(xml, "<c:dateAx><c:axId val=\"" + x.hashCode() + "\"/><c:scaling><c:orientation val=\"minMax\"/><c:max val=\"45000.0\"></c:max>"
 				+ "</c:scaling><c:axPos val=\"b\"/>",
-				"<c:majorUnit val=\"2\"></c:majorUnit><c:majorTimeUnit val=\"months\"></c:majorTimeUnit><c:txPr>",
+				"<c:majorUnit val=\"2\"></c:majorUnit><c:majorTimeUnit val=\"months\"></c:majorTimeUnit></c:dateAx>",
 				"<c:valAx><c:axId val=\"" + y.hashCode() + "\"/><c:scaling><c:logBase val=\"10\"/><c:orientation val=\"maxMin\"/>"
 				+ "<c:min val=\"1.0\"/></c:scaling><c:axPos val=\"l\"/><c:majorGridlines><c:spPr></c:spPr></c:majorGridlines><c:title>",
 				"<a:t>Units</a:t>", "<c:numFmt formatCode=\"General\" sourceLinked=\"0\"/><c:majorTickMark val=\"in\"/><c:tickLblPos val=\"low\"/>"
-				+ "<c:crossAx val=\"" + x.hashCode() + "\"/>",
+				+ "<c:spPr></c:spPr><c:txPr>", "</c:txPr><c:crossAx val=\"" + x.hashCode() + "\"/>",
 				"<c:majorUnit val=\"10.0\"/><c:dispUnits><c:builtInUnit val=\"thousands\" /></c:dispUnits>",
 				"<c:valAx><c:axId val=\"" + secondary.m_yAxis.hashCode() + "\"/><c:scaling><c:orientation val=\"minMax\"/></c:scaling>"
-				+ "<c:delete val=\"1\"/><c:axPos val=\"r\"/><c:tickLblPos val=\"nextTo\"/><c:crossAx val=\"1\"/><c:crosses val=\"max\">",
+				+ "<c:delete val=\"1\"/><c:axPos val=\"r\"/><c:tickLblPos val=\"nextTo\"/>",
+				"<c:crossAx val=\"1\"/><c:crosses val=\"max\">",
 				"<c:catAx><c:axId val=\"1\"/><c:scaling><c:orientation val=\"minMax\"/></c:scaling><c:delete val=\"1\"/>",
 				"<c:auto val=\"1\"/><c:lblOffset val=\"100\"/><c:tickLblSkip val=\"2\"/><c:tickMarkSkip val=\"1\"/>");
 		values.displayUnit = -1;
@@ -393,13 +399,13 @@ public class OCTest {
 		chart.m_chart.m_plot.m_threed.m_elevation = 30;
 		chart.m_chart.m_plotEmptyValuesType = 2;
 		String xml = xml(chart);
-		assertHas(xml, "<c:title><c:layout></c:layout><c:tx><c:rich><a:bodyPr/><a:p><a:pPr><a:defRPr sz=\"1000\" b=\"1\" i=\"0\">"
+		assertHas(xml, "<c:title><c:tx><c:rich><a:bodyPr/><a:p><a:pPr><a:defRPr sz=\"1000\" b=\"1\" i=\"0\">"
 				+ "<a:solidFill><a:srgbClr val=\"000000\"/></a:solidFill><a:latin typeface=\"Calibri\"/></a:defRPr></a:pPr>"
-				+ "<a:r><a:t>Q&amp;A</a:t></a:r></a:p></c:rich></c:tx><c:spPr></c:spPr></c:title><c:autoTitleDeleted val=\"1\"/>"
+				+ "<a:r><a:t>Q&amp;A</a:t></a:r></a:p></c:rich></c:tx><c:layout></c:layout><c:spPr></c:spPr></c:title><c:autoTitleDeleted val=\"1\"/>"
 				+ "<c:view3D><c:rotX val=\"30\"></c:rotX><c:perspective val=\"30\"></c:perspective></c:view3D><c:floor><c:spPr></c:spPr></c:floor>"
-				+ "<c:backWall><c:spPr></c:spPr></c:backWall><c:sideWall>",
+				+ "<c:sideWall><c:spPr></c:spPr></c:sideWall><c:backWall>",
 				"<c:legend><c:legendPos val=\"t\"></c:legendPos><c:legendEntry><c:idx val=\"0\"></c:idx><c:delete val=\"1\"/></c:legendEntry>"
-				+ "<c:layout><c:manualLayout><c:w val=\"0.5\"/><c:h val=\"0.25\"/></c:manualLayout></c:layout>",
+				+ "<c:layout><c:manualLayout><c:w val=\"0.5\"/><c:h val=\"0.25\"/></c:manualLayout></c:layout><c:spPr></c:spPr><c:txPr>",
 				"<c:plotVisOnly val=\"1\"/><c:dispBlanksAs val=\"span\"/>");
 		assertTrue(chart.m_chart.m_legend.checkLocation());
 		assertFalse(chart.m_chart.m_title.checkLocation());
@@ -442,12 +448,12 @@ public class OCTest {
 		chart.m_chart.m_title.m_fill.m_gradientString = "<a:stored/>";
 		String xml = xml(chart);
 		assertHas(xml, "<c:spPr><a:solidFill><a:srgbClr val=\"FF0000\"/></a:solidFill><a:ln w=\"12700\"><a:solidFill><a:srgbClr val=\"0000FF\"/>"
-				+ "</a:solidFill><a:prstDash val=\"dot\"></a:prstDash></a:ln><a:effectLst><a:outerShdw", "</a:effectLst></c:spPr></c:chartSpace>",
+				+ "</a:solidFill><a:prstDash val=\"dot\"></a:prstDash></a:ln><a:effectLst><a:outerShdw", "</a:effectLst></c:spPr><c:txPr>",
 				"<c:spPr><a:pattFill prst=\"pct50\"><a:fgClr><a:srgbClr val=\"00FF00\"/></a:fgClr><a:bgClr><a:srgbClr val=\"FFFFFF\"/></a:bgClr>"
 				+ "</a:pattFill></c:spPr></c:plotArea>",
 				"<c:spPr><a:gradFill><a:gsLst><a:gs pos=\"0\"><a:srgbClr val=\"0000FF\"/></a:gs><a:gs pos=\"100000\"><a:srgbClr val=\"FFFFFF\"/>"
-				+ "</a:gs></a:gsLst></a:gradFill></c:spPr></c:ser>",
-				"<c:spPr><a:noFill/><a:ln ><a:noFill/></a:ln></c:spPr></c:legend>", "<c:spPr><a:stored/></c:spPr></c:title>");
+				+ "</a:gs></a:gsLst></a:gradFill></c:spPr><c:val>",
+				"<c:spPr><a:noFill/><a:ln ><a:noFill/></a:ln></c:spPr><c:txPr>", "<c:spPr><a:stored/></c:spPr></c:title>");
 		assertHasNot(xml(chart(0)), "<a:ln", "<a:effectLst", "<c:spPr></c:spPr></c:plotArea>");
 	}
 }
