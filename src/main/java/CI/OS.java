@@ -44,8 +44,7 @@ public class OS extends PS {
       if (! FB.isKindOfRegionalLocale(locale))
          locale = 1415342;
 
-      OS localObj = null;
-      localObj = (OS) (
+      OS localObj = (OS) (
             (ic == null)
             ? null : ic.getLocaleObj(getObjType(), locale, locale));
       if (localObj == null) {

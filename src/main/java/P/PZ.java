@@ -8,7 +8,7 @@ public class PZ {
 	public boolean m_bAuto = true;
 	public boolean m_bTransparent;
 	public int m_color;
-	public int m_style = 1;
+	public short m_style = 1;
 	public int m_widthEMUs;
 
 	public boolean isAuto() {
@@ -23,7 +23,7 @@ public class PZ {
 		return m_color;
 	}
 
-	public int getStyle() {
+	public short getStyle() {
 		return m_style;
 	}
 

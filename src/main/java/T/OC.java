@@ -22,9 +22,7 @@ import B.TB;
 import B.TZ;
 import B.UD;
 import B.UI;
-import B.VF;
 import B.X_2;
-import B.ZB;
 import B.ZD;
 
 import CI.HS;
@@ -219,13 +217,13 @@ public class OC {
 			writeView3D(oChart.getChart().getPlot().getThreed(), writer);
 			writer.write("<c:floor>");
 			// The back and side walls both take their format from getWalls().
-			writeSpPr((VF) oChart.getChart().getPlot().getFloor(), writer);
+			writeSpPr(oChart.getChart().getPlot().getFloor(), writer);
 			writer.write("</c:floor>");
 			writer.write("<c:sideWall>");
-			writeSpPr((VF) oChart.getChart().getPlot().getWalls(), writer);
+			writeSpPr(oChart.getChart().getPlot().getWalls(), writer);
 			writer.write("</c:sideWall>");
 			writer.write("<c:backWall>");
-			writeSpPr((VF) oChart.getChart().getPlot().getWalls(), writer);
+			writeSpPr(oChart.getChart().getPlot().getWalls(), writer);
 			writer.write("</c:backWall>");
 		}
 		writePlotArea(oChart.getChart().getPlot(), writer);
@@ -670,7 +668,7 @@ private void writePieChart(RB oGroup, StringWriter writer)
 
 			if (rwMarker.getStyle() != 0) {
 				writer.write("<c:size val=\"" + rwMarker.getSize() + "\"/>");
-				if (rwMarker.isDefaultFormat() == false)
+				if (!rwMarker.isDefaultFormat())
 					writeSpPr(rwMarker, writer);
 			}
 			writer.write("</c:marker>");
@@ -716,8 +714,8 @@ private void writePieChart(RB oGroup, StringWriter writer)
 				if (pt.hasBackDrop()) {
 					MC oBackDrop = new BD(null, pt.getBackDropImpl().getFill(),
 							pt.getBackDropImpl().getLineStyle());
-					if ((pt.hasExplosion() || pt.hasInvertNegative()
-							|| pt.hasMarker() || !oBackDrop.isDefaultFormat())) {
+					if (pt.hasExplosion() || pt.hasInvertNegative()
+							|| pt.hasMarker() || !oBackDrop.isDefaultFormat()) {
 						writer.write("<c:dPt>");
 						writer.write("<c:idx val=\"" + i + "\"/>");
 						if (pt.hasInvertNegative()) {
@@ -841,7 +839,6 @@ private void writePieChart(RB oGroup, StringWriter writer)
 			 R_2 out = new R_2();
 			 IC group = oLabel.getGroup();
 			 format.unparse(group, group.getBasicLocaleInfo(), out);
-			 out.toString();		
 			 // The format is unparsed with the group's locale info and XML-encoded before it goes
 			 // into the attribute.
 			 writer.write("formatCode=\"" + HM.encodeXML(out.toString()) + "\" ");
@@ -952,9 +949,8 @@ private void writePieChart(RB oGroup, StringWriter writer)
 	}
 	private void writeErrBars(CZ low, CZ high, String dir, StringWriter writer)
 	{	
-		 boolean t,b;
-		 t = low.isVisible();
-		 b = high.isVisible();
+		 boolean t = low.isVisible();
+		 boolean b = high.isVisible();
 		 if ((!t) && (!b))
 			 return;
 		 writer.write("<c:errBars>");
@@ -1093,11 +1089,9 @@ private void writePieChart(RB oGroup, StringWriter writer)
 		
 		writer.write("<c:legend>");
 				
-		int v = oLegend.getPlacement();
-		
 		// Placement 0 is bottom, 1 top right, 2 top, 3 right and 4 left; any other code gives
 		// null.
-		writer.write("<c:legendPos val=\"" + getLegendPos(v) + "\"></c:legendPos>");
+		writer.write("<c:legendPos val=\"" + getLegendPos(oLegend.getPlacement()) + "\"></c:legendPos>");
 		int count = oLegend.getItemCount();
 		for (int i = 0; i < count; i++) {
 				
@@ -1369,9 +1363,8 @@ private void writePieChart(RB oGroup, StringWriter writer)
 					  writeNoFill(writer);
 		          else
 		          {
-		              if (!oPen.isAuto())
-		            	  this.writeSolidFill(oPen.getColor(), writer);
-		              short s = (short) oPen.getStyle();
+		              writeSolidFill(oPen.getColor(), writer);
+		              short s = oPen.getStyle();
 		              // Style 1 is solid and is not written.
 		              if (s != 1)
 		            	  writer.write("<a:prstDash val=\"" +getDashName(s) + "\"></a:prstDash>");
@@ -1436,8 +1429,8 @@ private void writePieChart(RB oGroup, StringWriter writer)
 			// Only Y or X can be the crossing axis; a Z axis is written crossing Y.
 			D_2 crossingAxis = crossAxis == AXIS_Y ? axes.getYAxisImpl() : axes.getXAxisImpl();
 	        KD scale = axis.getScale();
-			short scalingType = axis.getScale().getType();		    
-			String type = null;
+			short scalingType = scale.getType();		    
+			String type;
 	      
 		    
 			// Scale type 1 is a value axis, 2 a date axis and 3 a series axis. Any other code is
@@ -1771,7 +1764,6 @@ private void writePieChart(RB oGroup, StringWriter writer)
 		
 			boolean perspective = oView.doUsePerspective();
 			
-			int nPers = -1;
 			int nRot = oView.getElevation();
 			// The defaults 15, 100 and 20 for rotX, hPercent and rotY are not written.
 			if (nRot != 15)
@@ -1793,8 +1785,7 @@ private void writePieChart(RB oGroup, StringWriter writer)
 			if (!perspective)
 				writer.write("<c:rAngAx val=\"1\"></c:rAngAx>");
 				else {				
-					nPers = oView.getDistance();
-					writer.write("<c:perspective val=\"" + nPers  + "\"></c:perspective>");			
+					writer.write("<c:perspective val=\"" + oView.getDistance()  + "\"></c:perspective>");			
 				}
 		writer.write("</c:view3D>");
 		}
@@ -1821,7 +1812,7 @@ private void writePieChart(RB oGroup, StringWriter writer)
 				if (oGroup.isUpDownBarsVisible()) {
 					
 					writer.write("<c:upBars>");
-					writeSpPr((ZB) oGroup.getStockUpBars(), writer);
+					writeSpPr(oGroup.getStockUpBars(), writer);
 					writer.write("</c:upBars>");
 				} else
 				throw new AssertionError();
@@ -1830,7 +1821,7 @@ private void writePieChart(RB oGroup, StringWriter writer)
 			private void writeDownBars(RB oGroup, StringWriter writer) {
 				if (oGroup.isUpDownBarsVisible()) {
 					writer.write("<c:downBars>");
-					writeSpPr((ZB) oGroup.getStockDownBars(), writer);
+					writeSpPr(oGroup.getStockDownBars(), writer);
 					writer.write("</c:downBars>");
 				} else
 				throw new AssertionError();
