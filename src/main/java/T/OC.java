@@ -59,9 +59,9 @@ public class OC {
 	 */
 	private static String[] positionNames = {"outEnd","inEnd","ctr","inBase","t","b","l","r","bestFit"};
 		
-	static int AXIS_X = 1;
-	static int AXIS_Y = 2;
-	static int AXIS_Z = 3;
+	static final int AXIS_X = 1;
+	static final int AXIS_Y = 2;
+	static final int AXIS_Z = 3;
 
 	protected static double DEFAULT_VALUE = 60000.0;
 
@@ -868,13 +868,13 @@ private void writePieChart(RB oGroup, StringWriter writer)
 		private int getAxId(C_2 axes, int which) {
             switch (which)
             {
-                case 1:
+                case AXIS_X:
                     // A secondary set's X axis gets the fixed id 1 instead of a hash. writeAxis
                     // deletes any axis whose id is 1.
                     return axes.isPrimary() ? axes.getXAxisImpl().hashCode() : 1; // must be different
-                case 2:
+                case AXIS_Y:
                     return axes.getYAxisImpl().hashCode();
-                case 3:
+                case AXIS_Z:
                     return axes.getZAxisImpl().hashCode();
             }
             return -1;
