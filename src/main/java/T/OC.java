@@ -106,11 +106,11 @@ public class OC {
 	}
 	
 	private void writePivotSource(FJ oChart, StringWriter writer) {
-		String tmp = oChart.getChart().getPivotSourceText();
+		String pivotSourceText = oChart.getChart().getPivotSourceText();
 		// Stored pivot source text is written verbatim, ahead of any pivotSource built from the
 		// range.
-		if (tmp != null) {
-			writer.write(tmp);
+		if (pivotSourceText != null) {
+			writer.write(pivotSourceText);
 		}
 		NF pivotSourceRange = oChart.getChart().getPivotSource();
 		XH book = XH.fromDrawingClient(oChart.m_dg.getClient());
@@ -140,9 +140,9 @@ public class OC {
 		}
 	}
 	private void writePivotFormats(FJ oChart, StringWriter writer) {
-		String tmp = oChart.getChart().getPivotFmtsText();
-		if (tmp != null) {
-			writer.write(tmp);
+		String pivotFmtsText = oChart.getChart().getPivotFmtsText();
+		if (pivotFmtsText != null) {
+			writer.write(pivotFmtsText);
 		}
 	}
 
@@ -235,8 +235,8 @@ public class OC {
 		writer.write("</c:chart>");
 	}
 
-	private String getDispBlanksAs(int plotVisibleValuesType) {
-		switch (plotVisibleValuesType) {
+	private String getDispBlanksAs(int plotEmptyValuesType) {
+		switch (plotEmptyValuesType) {
 		case 0:
 			return "gap";
 		case 1:
@@ -324,7 +324,7 @@ public class OC {
         	
  	// This is read before getLocation() is called. When it was false, the location is cleared at
  	// the end of this method.
- 	boolean checklayout = oLabel.checkLocation();
+ 	boolean hadLocation = oLabel.checkLocation();
     
 	HC.RWLocation oloc = oLabel.getLocation().getRWLocation();
       	// manualLayout is written only when position or size is not automatic. With both
@@ -357,7 +357,7 @@ public class OC {
       		
       		writer.write("</c:manualLayout>");
       	}
-      	if (!checklayout) {
+      	if (!hadLocation) {
       		oLabel.clearLocation();
       	}
       	writer.write("</c:layout>");
@@ -403,11 +403,11 @@ public class OC {
         writeVaryColors(oGroup, writer);
 	    writeAllSeries(oGroup, writer);
 	    writeGapWidth(oGroup, writer);
-    	short ssplitmat = oGroup.getBOPPOPSplitType();
+    	short splitType = oGroup.getBOPPOPSplitType();
     	// With auto split on, splitType is auto and no split position or custom split follows.
-    	writer.write("<c:splitType val=\"" + (autoSplit ? "auto" : splitTypeName(ssplitmat)) + "\"></c:splitType>");
+    	writer.write("<c:splitType val=\"" + (autoSplit ? "auto" : splitTypeName(splitType)) + "\"></c:splitType>");
 	    if (!autoSplit) {
-            switch (ssplitmat) {
+            switch (splitType) {
                     case 0:          writer.write("<c:splitPos val=\"" + oGroup.getBOPPOPSplitPosition() + "\"></c:splitPos>"); break;
                     case 1:            writer.write("<c:splitPos val=\"" + oGroup.getBOPPOPSplitValue() + "\"></c:splitPos>");  break;
                     case 2:         writer.write("<c:splitPos val=\"" + oGroup.getBOPPOPSplitPercent() + "\"></c:splitPos>"); break;
@@ -521,12 +521,12 @@ private void writePieChart(RB oGroup, StringWriter writer)
 	        	writer.write("<c:gapDepth val=\"" + oGroup.getGapDepth() + "\"></c:gapDepth>");
 	        }
 	
-        int overlap = oGroup.getBarGapRatio();
-        if (overlap != 0 && !is3d) {            
+        int gapRatio = oGroup.getBarGapRatio();
+        if (gapRatio != 0 && !is3d) {            
         // Overlap is the negated gap ratio. A ratio of -100 writes 100 and a ratio of 25 writes
         // -25; a ratio of 0 or a 3-D group writes nothing, as 3-D groups have no overlap or
         // series lines.
-        writer.write("<c:overlap val=\"" + (-overlap) + "\"></c:overlap>");
+        writer.write("<c:overlap val=\"" + (-gapRatio) + "\"></c:overlap>");
         }
         if (!is3d)
         	writeNamedLines("c:serLines", oGroup.getSeriesLines(), writer);        
@@ -655,8 +655,8 @@ private void writePieChart(RB oGroup, StringWriter writer)
 			writer.write("</c:strRef>");
 		}
 		
-	    private void writeMarker(PC oMarker, StringWriter writer, int serieIndex) {
-			PC.RWMarkerImpl rwMarker = oMarker.getRWMarker(serieIndex);
+	    private void writeMarker(PC oMarker, StringWriter writer, int seriesIndex) {
+			PC.RWMarkerImpl rwMarker = oMarker.getRWMarker(seriesIndex);
 
 			// An automatic marker writes nothing. Style 0 (none) writes only the symbol, with no
 			// size or spPr.
@@ -736,20 +736,20 @@ private void writePieChart(RB oGroup, StringWriter writer)
 	    }
 	    private void writeDataLabels(QD oSeries, StringWriter writer) {
 			MI lbls = oSeries.getDataLabel();
-			boolean has = lbls.getStyleImpl().m_sType != 0;
+			boolean hasLabels = lbls.getStyleImpl().m_sType != 0;
 			int count = oSeries.getDataPointCount();
 			// Labels are written when the series has a label style, or when any single point has a
 			// label or style of its own.
-			if (!has) {
+			if (!hasLabels) {
 				for (int i = 0; i < count; i++) {
 					QI pt = oSeries.getDataPointImpl(i);
 					if (pt.m_dataLabel.hasLabel() || pt.m_dataLabel.hasStyle()) {
-						has = true;
+						hasLabels = true;
 						break;
 					}
 				}
 			}
-			if (has) {
+			if (hasLabels) {
 				writer.write("<c:dLbls>");
 				for (int i = 0; i < count; i++)
 					writeDataLabel(oSeries, i, writer);
@@ -915,14 +915,14 @@ private void writePieChart(RB oGroup, StringWriter writer)
 		case 4:
 			writer.write("<c:period val=\"" + oLine.getPeriod() + "\"/>");
 		}
-		double v = oLine.getForecastForward();
+		double forecast = oLine.getForecastForward();
 		// Zero forecast periods are not written.
-		if (v != 0.0) {
-			writer.write("<c:forward val=\"" + v + "\"/>");
+		if (forecast != 0.0) {
+			writer.write("<c:forward val=\"" + forecast + "\"/>");
 		}
-		v = oLine.getForecastBackward();
-		if (v != 0.0)
-			writer.write("<c:backward val=\"" + v + "\"/>");
+		forecast = oLine.getForecastBackward();
+		if (forecast != 0.0)
+			writer.write("<c:backward val=\"" + forecast + "\"/>");
 		// intercept is written only for types 1, -1 and 0, and only when it is not automatic.
 		if ((type == 1 || type == -1 || type == 0)
 				&& !oLine.isAutoIntercept())
@@ -949,23 +949,23 @@ private void writePieChart(RB oGroup, StringWriter writer)
 	}
 	private void writeErrBars(CZ low, CZ high, String dir, StringWriter writer)
 	{	
-		 boolean t = low.isVisible();
-		 boolean b = high.isVisible();
-		 if ((!t) && (!b))
+		 boolean lowVisible = low.isVisible();
+		 boolean highVisible = high.isVisible();
+		 if ((!lowVisible) && (!highVisible))
 			 return;
 		 writer.write("<c:errBars>");
 		 writer.write("<c:errDir val=\"" + dir + "\"></c:errDir>");
 		 // Both visible gives both, low alone gives plus, and high alone gives minus.
-		 writer.write("<c:errBarType val=\"" + ((t && b) ? "both" : ((t ? "plus" : "minus"))) + "\"></c:errBarType>");
+		 writer.write("<c:errBarType val=\"" + ((lowVisible && highVisible) ? "both" : ((lowVisible ? "plus" : "minus"))) + "\"></c:errBarType>");
 		 // The value type and value come from the low set when it is visible, otherwise from the
 		 // high set.
-		 CZ bars = t ? low : high;
+		 CZ bars = lowVisible ? low : high;
 		 writer.write("<c:errValType val=\"" + getErrValType(bars.getSource()) + "\"></c:errValType>");
 		 if (!bars.isTeeTop())
 			 writer.write("<c:noEndCap val=\"1\"></c:noEndCap>");
 		 writer.write("<c:val val=\"" + bars.getValue() + "\"></c:val>");	
 		  
-		  if (t)
+		  if (lowVisible)
 			  writeSpPr(low.getRWLine(), writer);
 		  else
 			  writeSpPr(high.getRWLine(), writer);
@@ -973,32 +973,32 @@ private void writePieChart(RB oGroup, StringWriter writer)
 		  writer.write("</c:errBars>");
 		 }
 		 
-    private void writeDataRef(QD oSeries, String val, int type, String oFormula, StringWriter writer)
+    private void writeDataRef(QD oSeries, String name, int type, String formatName, StringWriter writer)
 	    {
 	    	
 	    	int index = oSeries.getIndex();
 	    	
 			// When the data source has a literal value array, the literal replaces any reference
 			// and the method ends.
-			if (writeLiteral(oSeries, val, index, type, oFormula, writer))
+			if (writeLiteral(oSeries, name, index, type, formatName, writer))
 				return;
 			String oRef = ((GJ) dataSource).B(index).I(type).I(true);
 			// Without a reference nothing is written, not even an empty element.
 			if (oRef != null) {
-				writer.write("<" + val + ">");
+				writer.write("<" + name + ">");
 
 				if (((GJ) dataSource).isMultiLevelFormula(index, type))
 					writeMultiLvlStrRef(oRef, writer);
 				else {
 					// Only the format name "text" gives a string reference. Any other name,
 					// including "numeric", gives a numRef with an empty numCache.
-					if (oFormula.equalsIgnoreCase("text"))
+					if (formatName.equalsIgnoreCase("text"))
 						writeStrRef(oRef, writer);
 					else
 						writeNumRef(oRef, writer);
 				}
 				
-				writer.write("</" + val + ">");
+				writer.write("</" + name + ">");
 			}
 		}
 	    
@@ -1016,18 +1016,18 @@ private void writePieChart(RB oGroup, StringWriter writer)
 			writer.write("</c:numRef>");
 		}
 	    
-	    private boolean writeLiteral(QD oSeries, String oTxtType, int index,
-				int seriesType, String oFormula, StringWriter writer) {
+	    private boolean writeLiteral(QD oSeries, String name, int index,
+				int type, String formatName, StringWriter writer) {
 			KS oValues = ((GJ) dataSource).getValueArray(index,
-					seriesType);
+					type);
 			if (oValues == null)
 				return false;
 
-			writer.write("<" + oTxtType + ">");
+			writer.write("<" + name + ">");
 			// Only "numeric" gives numLit; every other format name gives strLit.
-			String oNum = oFormula.equalsIgnoreCase("numeric") ? "c:numLit"
+			String literalName = formatName.equalsIgnoreCase("numeric") ? "c:numLit"
 					: "c:strLit";
-			writer.write("<" + oNum + ">");
+			writer.write("<" + literalName + ">");
 
 			int colcount = oValues.getColCount();
 			// ptCount is the column count, but only row 0 is written. Columns past the end of that
@@ -1046,10 +1046,10 @@ private void writePieChart(RB oGroup, StringWriter writer)
 				
 				// A format name that is neither "numeric" nor "text" leaves the value element
 				// empty.
-				if (oFormula.equalsIgnoreCase("numeric"))
+				if (formatName.equalsIgnoreCase("numeric"))
 					writer.write(String.valueOf(value.getNumber()));
 				else	
-				if (oFormula.equalsIgnoreCase("text")) {
+				if (formatName.equalsIgnoreCase("text")) {
 					R_2 v = new R_2();
 					value.getText(v, ((GJ) dataSource).getGroup());						
 					writer.write(HM.encodeXML(v.toString()));
@@ -1058,15 +1058,15 @@ private void writePieChart(RB oGroup, StringWriter writer)
 				writer.write("</c:pt>");
 					}							
 			
-				writer.write("</" + oNum + ">");
-				writer.write("</" + oTxtType + ">");
+				writer.write("</" + literalName + ">");
+				writer.write("</" + name + ">");
 
 			return true;
 		}
 		
 	    
-	   private String getLegendPos(int v) {
-			switch (v) {
+	   private String getLegendPos(int placement) {
+			switch (placement) {
 			case 0:
 				return "b";
 			case 1:
@@ -1201,11 +1201,11 @@ private void writePieChart(RB oGroup, StringWriter writer)
 		  
 		  protected void writeFillColor(P.OZ oFill, StringWriter writer) {
 				
-			  String tmp = oFill.getGradientString();
+			  String gradientString = oFill.getGradientString();
 				
 				// A stored gradient string is written verbatim in place of the solid fill.
-				if (tmp != null) {
-					writer.write(tmp);
+				if (gradientString != null) {
+					writer.write(gradientString);
 					return;
 				}
 				writeSolidFill(oFill.getForegroundColor(), writer);
@@ -1218,18 +1218,18 @@ private void writePieChart(RB oGroup, StringWriter writer)
 			writer.write("</a:solidFill>");
 		}
 		
-		private void writeColorElement(String oTitle, int color, StringWriter writer) {
-			writer.write("<" + oTitle + ">");
+		private void writeColorElement(String name, int color, StringWriter writer) {
+			writer.write("<" + name + ">");
 			writer.write("<a:srgbClr val=\"" + getHexColor(color) + "\"/>");
-			writer.write("</" + oTitle + ">");
+			writer.write("</" + name + ">");
 		}
 	    
 	    private String getHexColor(int color) {
 	    	// Colors are palette indices resolved through currentChart, so SerializeChart must
 	    	// already have set it. The RGB value is written as six hex digits.
-	    	int v = currentChart.getPalette().getRGB(color);
+	    	int rgb = currentChart.getPalette().getRGB(color);
 	    	R_2 oString = new R_2();
-	    	oString.appendHex(v, 6);
+	    	oString.appendHex(rgb, 6);
 	    	return oString.toString();
 		}
 	    
@@ -1364,19 +1364,19 @@ private void writePieChart(RB oGroup, StringWriter writer)
 		          else
 		          {
 		              writeSolidFill(oPen.getColor(), writer);
-		              short s = oPen.getStyle();
+		              short style = oPen.getStyle();
 		              // Style 1 is solid and is not written.
-		              if (s != 1)
-		            	  writer.write("<a:prstDash val=\"" +getDashName(s) + "\"></a:prstDash>");
+		              if (style != 1)
+		            	  writer.write("<a:prstDash val=\"" +getDashName(style) + "\"></a:prstDash>");
 		          }
 				  writer.write("</a:ln>");
 		      }
 		      
 		  }
 		
-		private String getDashName(int v)
+		private String getDashName(int style)
 		{
-		    switch (v)
+		    switch (style)
 		    {
 		        case 1: return "solid";
 		        case 2: return "dot";
@@ -1527,9 +1527,9 @@ private void writePieChart(RB oGroup, StringWriter writer)
 					// lblOffset applies only to category scales, and an offset of -1 writes
 					// nothing.
 					if (scalingType == 0) {
-						int o = axis.getSeriesScale().getOffset();
-						if (o != -1)
-							writer.write("<c:lblOffset val=\"" + o + "\"/>");									
+						int offset = axis.getSeriesScale().getOffset();
+						if (offset != -1)
+							writer.write("<c:lblOffset val=\"" + offset + "\"/>");									
 					}    
 					if (scalingType == 2) {
 						FF time = axis.getTimeScaleImpl();
@@ -1552,8 +1552,8 @@ private void writePieChart(RB oGroup, StringWriter writer)
 	    	
 	}	
 		
-		private String getBuiltInUnit(int t) {
-			switch (t) {
+		private String getBuiltInUnit(int unit) {
+			switch (unit) {
 			case 1:
 				return "hundreds";
 			case 2:
@@ -1679,13 +1679,13 @@ private void writePieChart(RB oGroup, StringWriter writer)
 			KD scale = axis.getScale();
 			// The order of precedence is max, then min, then autoZero. With none of these set, the
 			// crossing value is written as crossesAt.
-			String o = getCrossesName(scale);
+			String crosses = getCrossesName(scale);
 			// When the crossing axis has type 0 (AXIS_X - 1) in a secondary set, this axis always
 			// crosses at max, whatever the scale flags say.
 			if (axis.getType() == AXIS_X - 1 && !primary)
 				writer.write("<c:crosses val=\"max\"></c:crosses>");
-			else if (o != null) {
-				writer.write("<c:crosses val=\"" + o + "\"></c:crosses>");
+			else if (crosses != null) {
+				writer.write("<c:crosses val=\"" + crosses + "\"></c:crosses>");
 			}
 			else {// ValueScale
 				
@@ -1745,14 +1745,14 @@ private void writePieChart(RB oGroup, StringWriter writer)
 		*/
 		private void writeGrouping(RB oGroup, StringWriter writer) {
 			// Line and area groups have no clustered form, so anything not stacked is standard.
-			String g;
+			String grouping;
 			if (oGroup.isStacked())
-				g = oGroup.isPercent() ? "percentStacked" : "stacked";
+				grouping = oGroup.isPercent() ? "percentStacked" : "stacked";
 
 			else
-				g = "standard";
+				grouping = "standard";
 
-			writer.write("<c:grouping val=\"" + g + "\"/>");
+			writer.write("<c:grouping val=\"" + grouping + "\"/>");
 			
 		}
 		/*
@@ -1764,21 +1764,21 @@ private void writePieChart(RB oGroup, StringWriter writer)
 		
 			boolean perspective = oView.doUsePerspective();
 			
-			int nRot = oView.getElevation();
+			int value = oView.getElevation();
 			// The defaults 15, 100 and 20 for rotX, hPercent and rotY are not written.
-			if (nRot != 15)
-				writer.write("<c:rotX val=\"" + nRot  + "\"></c:rotX>");
+			if (value != 15)
+				writer.write("<c:rotX val=\"" + value  + "\"></c:rotX>");
 			
-			nRot = oView.getHeightRatio();
-			if (nRot != 100)
-				writer.write("<c:hPercent val=\"" + nRot  + "\"></c:hPercent>");
-			nRot = oView.getRotation();
-			if (nRot != 20)
-				writer.write("<c:rotY val=\"" + nRot  + "\"></c:rotY>");
-			nRot = oView.getDepthRatio();
+			value = oView.getHeightRatio();
+			if (value != 100)
+				writer.write("<c:hPercent val=\"" + value  + "\"></c:hPercent>");
+			value = oView.getRotation();
+			if (value != 20)
+				writer.write("<c:rotY val=\"" + value  + "\"></c:rotY>");
+			value = oView.getDepthRatio();
 			// depthPercent is omitted only when doUsePerspective() is true and the ratio is 100.
-			if (!perspective || nRot != 100)
-				writer.write("<c:depthPercent val=\"" + nRot  + "\"></c:depthPercent>");
+			if (!perspective || value != 100)
+				writer.write("<c:depthPercent val=\"" + value  + "\"></c:depthPercent>");
 		
 			// When doUsePerspective() is true, the distance is written as perspective; when false,
 			// right-angle axes are written.
