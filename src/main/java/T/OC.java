@@ -1424,7 +1424,7 @@ private void writePieChart(RB oGroup, StringWriter writer)
 				
 		private void writeAxis(C_2 axes, int which, int crossAxis, StringWriter writer) throws KF
 		{
-			// which is the axis, cross is the axis it intersects with
+			// which is the axis, crossAxis is the axis it intersects with
 			D_2 axis = which == AXIS_Y ? axes.getYAxisImpl() : which == AXIS_Z ? axes.getZAxisImpl() : axes.getXAxisImpl();
 			// Only Y or X can be the crossing axis; a Z axis is written crossing Y.
 			D_2 crossingAxis = crossAxis == AXIS_Y ? axes.getYAxisImpl() : axes.getXAxisImpl();
